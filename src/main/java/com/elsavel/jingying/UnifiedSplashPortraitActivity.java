@@ -154,15 +154,15 @@ public class UnifiedSplashPortraitActivity extends Activity {
 
     private void initProtraitParams() {
         String positionId = Constans.SPLASH_POSITION_ID; //必填参数
-        AdParams.Builder Builder = new AdParams.Builder(positionId);
+        AdParams.Builder builder = new AdParams.Builder(positionId);
         //fetchTimeout为拉取广告图片的超时时长，可根据自身广告大小做调整
-        Builder.setFetchTimeout(4000);
-        Builder.setAppTitle(getString(R.string.app_name));
-        Builder.setAppDesc("娱乐休闲首选游戏");
-        Builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
+        builder.setFetchTimeout(4000);
+        builder.setAppTitle(getString(R.string.app_name));
+        builder.setAppDesc("娱乐休闲首选游戏");
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
         //横竖屏参数。 1 - 横屏    2 - 竖屏
-        Builder.setSplashOrientation(2);
-        adParams = Builder.build();
+        builder.setSplashOrientation(2);
+        adParams = builder.build();
     }
 
     private int getLayoutRes() {
